@@ -222,8 +222,8 @@ public class Play extends AppCompatActivity implements View.OnClickListener,
     /** Method which stops the audio. */
     private void stopAudio() {
         // A released player cannot be reused, so the field is nulled and a new player is built.
-        // Rebuilding also resets flag and the dialog.
-        if (mediaPlayer.isPlaying()) {
+        // Rebuilding also resets flag and the dialog. A paused stream (flag 1) is stopped too.
+        if (mediaPlayer.isPlaying() || flag == 1) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -240,8 +240,10 @@ public class Play extends AppCompatActivity implements View.OnClickListener,
             Boolean prepared = false;
 
             // prepare blocks until the stream is ready, so it runs here, off the main thread.
-            // setDataSource must come before it, and the duration is only valid after it.
+            // setDataSource must come before it, and the duration is only valid after it. reset
+            // returns the player to idle after a failed attempt, so play can be tapped again.
             try {
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(params[0]);
                 mediaPlayer.prepare();
                 lengthOfAudio = mediaPlayer.getDuration();
@@ -282,13 +284,23 @@ public class Play extends AppCompatActivity implements View.OnClickListener,
 
             if (result) {
                 flag=1;
+                // Start the audio playback.
+                playAudio();
             } else {
                 flag =0;
             }
-
-            // Start the audio playback.
-            playAudio();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The player, the progress loop and a pending prepare end with the screen.
+        handler.removeCallbacks(seekRunnable);
+        if (player != null) {
+            player.cancel(true);
+        }
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
 

@@ -11,7 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -27,7 +29,8 @@ public class Group1_ATest {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        Activity activity = Robolectric.buildActivity(Group1_A.class).setup().get();
+        ActivityController<Group1_A> controller = Robolectric.buildActivity(Group1_A.class).setup();
+        Activity activity = controller.get();
 
         int[] numbers = {1, 50, 100};
         int[] clips = {R.raw.a1, R.raw.a50, R.raw.a100};
@@ -50,5 +53,11 @@ public class Group1_ATest {
             }
             assertTrue(peak > 1000);
         }
+
+        // A new tap releases the clip before it, and leaving the screen releases the last one.
+        assertEquals(State.END, shadowOf(players.get(0)).getState());
+        assertEquals(State.END, shadowOf(players.get(1)).getState());
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(players.get(2)).getState());
     }
 }

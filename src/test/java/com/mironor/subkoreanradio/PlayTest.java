@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -118,11 +119,24 @@ public class PlayTest {
         play(failing);
         assertEquals(0, failing.flag);
         assertFalse(failing.progressDialog.isShowing());
+        assertEquals(State.IDLE, shadowOf(current()).getState());
+
+        // The host's player knows no stream at this address yet; once it does, play again plays.
+        String later = "http://127.0.0.1:8002/stream";
+        Play retrying = open(later);
+        play(retrying);
+        assertEquals(0, retrying.flag);
+        ShadowMediaPlayer.addMediaInfo(toDataSource(later), new MediaInfo(120000, 0));
+        play(retrying);
+        assertEquals(1, retrying.flag);
+        assertTrue(current().isPlaying());
     }
 
     @Test
     public void progressFollowsThePlayerAndTheBarSeeks() throws Exception {
         Play activity = open(STREAM);
+        // A touch before the first play seeks a player that has no source yet; play still plays.
+        activity.seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         play(activity);
         MediaPlayer player = current();
 
@@ -149,7 +163,7 @@ public class PlayTest {
     }
 
     @Test
-    public void backStopsAPlayingStreamAndClosesTheScreen() throws Exception {
+    public void backStopsAPlayingStreamAndDestroyReleasesThePlayer() throws Exception {
         Play activity = open(STREAM);
         play(activity);
         MediaPlayer player = current();
@@ -159,5 +173,12 @@ public class PlayTest {
 
         assertEquals(State.END, shadowOf(player).getState());
         assertTrue(activity.isFinishing());
+
+        // A screen destroyed while it plays, as on rotation, takes its player and progress loop along.
+        ActivityController<Play> rotated = Robolectric.buildActivity(Play.class, activity.getIntent()).setup();
+        play(rotated.get());
+        rotated.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(State.END, shadowOf(current()).getState());
     }
 }
