@@ -72,9 +72,7 @@ public class Play extends AppCompatActivity implements View.OnClickListener,
         sUrl = getIntent().getStringExtra("sUrl");
         RADIO_STATION_URL = sUrl;
 
-        TextView txtTitleFirst=(TextView)findViewById(R.id.txtTitle);
-
-        txtTitleFirst.setText(mSelect);
+        txtTitle.setText(mSelect);
 
         initializeUIElements();
         // Look up the AdView as a resource and load a request.
