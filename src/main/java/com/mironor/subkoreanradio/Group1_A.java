@@ -29,7 +29,7 @@ public class Group1_A extends AppCompatActivity {
 
         // Look up the AdView as a resource and load a request.
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         // The ad loads asynchronously, and onCreate does not wait for it.
         adView.loadAd(adRequest);
     }

@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 
         // Look up the AdView as a resource and load a request.
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(adRequest2);
     }
 

@@ -64,7 +64,7 @@ public class Play extends AppCompatActivity implements View.OnClickListener,
         // Keep screen on during playback
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        TextView txtTitle=(TextView)findViewById(R.id.txtTitle);
+        TextView txtTitle=findViewById(R.id.txtTitle);
 
         // MainActivity writes these extras under the same keys. getStringExtra returns null if the
         // intent lacks one.
@@ -77,7 +77,7 @@ public class Play extends AppCompatActivity implements View.OnClickListener,
         initializeUIElements();
         // Look up the AdView as a resource and load a request.
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(adRequest2);
     }
 
@@ -95,11 +95,11 @@ public class Play extends AppCompatActivity implements View.OnClickListener,
         // a new player and attaches them to it.
         mediaPlayer = new MediaPlayer();
 
-        play = (Button) findViewById(R.id.cmdplay);
-        pause = (Button) findViewById(R.id.cmdpause);
-        stop = (Button) findViewById(R.id.cmdstop);
+        play = findViewById(R.id.cmdplay);
+        pause = findViewById(R.id.cmdpause);
+        stop = findViewById(R.id.cmdstop);
 
-        seekBar = (SeekBar) findViewById(R.id.sedseekbar);
+        seekBar = findViewById(R.id.sedseekbar);
 
         play.setOnClickListener(Play.this);
         pause.setOnClickListener(Play.this);
