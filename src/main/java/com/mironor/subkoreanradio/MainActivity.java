@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
      * starts an activity.
      */
     String sClick="1";
-    Intent mIntenet;
+    Intent mIntent;
     private String sUrl="";
     private String mSelect="";
 
@@ -140,15 +140,15 @@ public class MainActivity extends Activity {
         }else{
 
             if (sClick.equals("1")) {
-                mIntenet = new Intent(getApplicationContext(), Group1_A.class);
-                startActivityForResult(mIntenet, 0);
+                mIntent = new Intent(getApplicationContext(), Group1_A.class);
+                startActivityForResult(mIntent, 0);
             }else if(sClick.equals("3"))
             {
-                mIntenet = new Intent(getApplicationContext(), Play.class);
-                mIntenet.putExtra("mSelect",mSelect);
+                mIntent = new Intent(getApplicationContext(), Play.class);
+                mIntent.putExtra("mSelect",mSelect);
                 // These extra keys must match the getStringExtra names read in Play.onCreate.
-                mIntenet.putExtra("sUrl",sUrl);
-                startActivityForResult(mIntenet, 0);
+                mIntent.putExtra("sUrl",sUrl);
+                startActivityForResult(mIntent, 0);
             }
 
         }
@@ -158,13 +158,13 @@ public class MainActivity extends Activity {
             @Override
             public void onAdClosed() {
                 if (sClick.equals("1")) {
-                    mIntenet = new Intent(getApplicationContext(), Group1_A.class);
-                    startActivityForResult(mIntenet, 0);
+                    mIntent = new Intent(getApplicationContext(), Group1_A.class);
+                    startActivityForResult(mIntent, 0);
                 } else if (sClick.equals("3")) {
-                    mIntenet = new Intent(getApplicationContext(), Play.class);
-                    mIntenet.putExtra("mSelect",mSelect);
-                    mIntenet.putExtra("sUrl",sUrl);
-                    startActivityForResult(mIntenet, 0);
+                    mIntent = new Intent(getApplicationContext(), Play.class);
+                    mIntent.putExtra("mSelect",mSelect);
+                    mIntent.putExtra("sUrl",sUrl);
+                    startActivityForResult(mIntent, 0);
                 }
 
             }

@@ -175,12 +175,12 @@ public class Play extends AppCompatActivity implements View.OnClickListener,
             SeekBar sb = (SeekBar) v;
             // The division is done first: 250,000 ms gives 2,500 ms per step, so progress 40 seeks
             // to 100,000 ms. Any remainder below 100 ms is dropped.
-            int playPositionInMillisecconds = (lengthOfAudio / 100) * sb.getProgress();
-            mediaPlayer.seekTo(playPositionInMillisecconds);
+            int playPositionInMilliseconds = (lengthOfAudio / 100) * sb.getProgress();
+            mediaPlayer.seekTo(playPositionInMilliseconds);
         } else {
             SeekBar sb = (SeekBar) v;
-            int playPositionInMillisecconds = (lengthOfAudio / 100) * sb.getProgress();
-            mediaPlayer.seekTo(playPositionInMillisecconds);
+            int playPositionInMilliseconds = (lengthOfAudio / 100) * sb.getProgress();
+            mediaPlayer.seekTo(playPositionInMilliseconds);
         }
         // Returning false lets the SeekBar handle the touch itself. Because of that, the progress
         // read above is its value before this touch moves it.
