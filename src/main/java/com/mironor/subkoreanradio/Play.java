@@ -76,9 +76,9 @@ public class Play extends AppCompatActivity implements View.OnClickListener,
 
         initializeUIElements();
         // Look up the AdView as a resource and load a request.
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = this.findViewById(R.id.adView);
-        adView.loadAd(adRequest2);
+        adView.loadAd(adRequest);
     }
 
     /** Method to initialize UI elements. */
